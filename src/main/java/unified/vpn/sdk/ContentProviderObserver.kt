@@ -39,8 +39,8 @@ class ContentProviderObserver(
     fun stop() {
         try {
             context.contentResolver.unregisterContentObserver(this)
-        } catch (ioe: Exception) {
-            LOGGER.error(ioe)
+        } catch (e: Exception) {
+            LOGGER.error(e)
         }
     }
 
